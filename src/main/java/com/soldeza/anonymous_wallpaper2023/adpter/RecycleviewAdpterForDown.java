@@ -1,0 +1,216 @@
+package com.soldeza.anonymous_wallpaper2023.adpter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.soldeza.anonymous_wallpaper2023.R;
+import com.soldeza.anonymous_wallpaper2023.activity.ListWallpaperActivity;
+import com.soldeza.anonymous_wallpaper2023.activity.ListWallpaperActivity$$ExternalSyntheticLambda0;
+import com.soldeza.anonymous_wallpaper2023.activity.ListWallpaperActivityLambda1;
+
+import java.util.ArrayList;
+
+/**
+ * Mixed feed adapter: each list entry's runtime type picks its row layout. Integer gives a spacer,
+ * NativeAd a Google native ad, NativeBannerAd a Facebook banner, and anything else an image row.
+ */
+public final class RecycleviewAdpterForDown extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public Context context;
+    public ArrayList<Object> list;
+    public MyAdapterListener listener;
+
+    public interface MyAdapterListener {
+    }
+
+    public final class MyHoder extends RecyclerView.ViewHolder {
+        public ImageView imageView;
+
+        public MyHoder(View view) {
+            super(view);
+            this.imageView = (ImageView) view.findViewById(R.id.imageView);
+        }
+    }
+
+    public final class MyViewAdsHolder extends RecyclerView.ViewHolder {
+        public NativeAdView viewAds;
+
+        public MyViewAdsHolder(View view) {
+            super(view);
+            this.viewAds = (NativeAdView) view.findViewById(R.id.google_native_banner);
+        }
+    }
+
+    public final class MyViewFBAdsHolder extends RecyclerView.ViewHolder {
+        public NativeAdLayout viewAds;
+
+        public MyViewFBAdsHolder(View view) {
+            super(view);
+            this.viewAds = (NativeAdLayout) view.findViewById(R.id.fb_native_banner);
+        }
+    }
+
+    public final class MyViewSpaceHolder extends RecyclerView.ViewHolder {
+        public MyViewSpaceHolder(View view) {
+            super(view);
+        }
+    }
+
+    /**
+     * The listener must be a ListWallpaperActivity$$ExternalSyntheticLambda0, because the click
+     * handler casts it back to that type to reach the activity.
+     */
+    public RecycleviewAdpterForDown(Context context, ArrayList arrayList, ListWallpaperActivity$$ExternalSyntheticLambda0 listener) {
+        this.context = context;
+        this.list = arrayList;
+        this.listener = listener;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
+        return this.list.size();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemViewType(int i) {
+        ArrayList<Object> arrayList = this.list;
+        Log.e("sizeeee", "getItemViewType: " + i);
+        // The order of these type checks is the contract with onCreateViewHolder and
+        // onBindViewHolder. Codes 1, 2 and 4 are ad or spacer rows, and 3 is the fallback.
+        if (arrayList.get(i) instanceof Integer) {
+            return 1;
+        }
+        if (arrayList.get(i) instanceof NativeAd) {
+            return 2;
+        }
+        if (arrayList.get(i) instanceof String) {
+            return 3;
+        }
+        // Unknown types fall back to 3 and are later cast to String, so such an entry throws
+        // ClassCastException when bound.
+        return !(arrayList.get(i) instanceof NativeBannerAd) ? 3 : 4;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint({"RecyclerView"}) int i) {
+        int itemViewType = getItemViewType(i);
+        // Type 1 spacer rows need no binding and fall through without doing anything.
+        if (itemViewType != 1) {
+            if (itemViewType != 2) {
+                if (itemViewType != 4) {
+                    MyHoder myHoder = (MyHoder) viewHolder;
+                    String str = (String) this.list.get(i);
+                    Context context = this.context;
+                    // Glide would throw its own error on a null context. This check surfaces the
+                    // same failure earlier with Glide's message.
+                    if (context == null) {
+                        throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+                    }
+                    Glide.get(context).requestManagerRetriever.get(context).load("file:///android_asset/" + str).into(myHoder.imageView);
+                    viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+                        @Override // android.view.View.OnClickListener
+                        public final void onClick(View view) {
+                            // The item is read again on click using the position captured at bind
+                            // time. If the list is edited without a rebind, the click may hit a
+                            // different entry or fall out of range.
+                            String str2 = (String) RecycleviewAdpterForDown.this.list.get(i);
+                            MyAdapterListener myAdapterListener = RecycleviewAdpterForDown.this.listener;
+                            if (myAdapterListener != null) {
+                                ListWallpaperActivity listWallpaperActivity = ((ListWallpaperActivity$$ExternalSyntheticLambda0) myAdapterListener).f$0;
+                                ArrayList<Object> arrayList = ListWallpaperActivity.arrayList1;
+                                listWallpaperActivity.getClass();
+                                // The wallpaper opens only through the interstitial callback,
+                                // which is passed the clicked path.
+                                listWallpaperActivity.loadInterstitialFbAd(listWallpaperActivity, new ListWallpaperActivityLambda1(listWallpaperActivity, str2));
+                            }
+                        }
+                    });
+                    return;
+                }
+                MyViewFBAdsHolder myViewFBAdsHolder = (MyViewFBAdsHolder) viewHolder;
+                NativeBannerAd nativeBannerAd = (NativeBannerAd) this.list.get(i);
+                NativeAdLayout nativeAdLayout = myViewFBAdsHolder.viewAds;
+                // A recycled layout may still be registered to an earlier ad, so it is detached
+                // before being rebound.
+                nativeBannerAd.unregisterView();
+                RelativeLayout relativeLayout = (RelativeLayout) nativeAdLayout.findViewById(R.id.ad_choices_container);
+                AdOptionsView adOptionsView = new AdOptionsView(this.context, nativeBannerAd, nativeAdLayout);
+                // Clearing the container first stops AdOptionsView instances from piling up each
+                // time a recycled row is bound.
+                relativeLayout.removeAllViews();
+                relativeLayout.addView(adOptionsView, 0);
+                TextView textView = (TextView) nativeAdLayout.findViewById(R.id.native_ad_title);
+                TextView textView2 = (TextView) nativeAdLayout.findViewById(R.id.native_ad_social_context);
+                TextView textView3 = (TextView) nativeAdLayout.findViewById(R.id.native_ad_sponsored_label);
+                MediaView mediaView = (MediaView) nativeAdLayout.findViewById(R.id.native_icon_view);
+                Button button = (Button) nativeAdLayout.findViewById(R.id.native_ad_call_to_action);
+                button.setText(nativeBannerAd.getAdCallToAction());
+                // The value 4 is View.INVISIBLE, so the button keeps its space when there is no
+                // call to action.
+                button.setVisibility(nativeBannerAd.hasCallToAction() ? 0 : 4);
+                textView.setText(nativeBannerAd.getAdvertiserName());
+                textView2.setText(nativeBannerAd.getAdSocialContext());
+                textView3.setText(nativeBannerAd.getSponsoredTranslation());
+                ArrayList<View> arrayList = new ArrayList<>();
+                arrayList.add(textView);
+                arrayList.add(button);
+                // Only the title and button are clickable. Registration must come after the texts
+                // are set.
+                nativeBannerAd.registerViewForInteraction(nativeAdLayout, mediaView, arrayList);
+                return;
+            }
+            MyViewAdsHolder myViewAdsHolder = (MyViewAdsHolder) viewHolder;
+            NativeAd nativeAd = (NativeAd) this.list.get(i);
+            NativeAdView nativeAdView = myViewAdsHolder.viewAds;
+            com.google.android.gms.ads.nativead.MediaView mediaView2 = (com.google.android.gms.ads.nativead.MediaView) nativeAdView.findViewById(R.id.ad_media);
+            nativeAdView.setMediaView(mediaView2);
+            // setMediaView was just called, so getMediaView is non-null here and setMediaContent
+            // is skipped.
+            if (nativeAdView.getMediaView() == null) {
+                mediaView2.setMediaContent(nativeAd.getMediaContent());
+            }
+            mediaView2.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
+            nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
+            nativeAdView.setBodyView(nativeAdView.findViewById(R.id.appinstall_body));
+            nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.appinstall_call_to_action));
+            TextView textView4 = (TextView) nativeAdView.getHeadlineView();
+            textView4.setText(nativeAd.getHeadline());
+            TextView textView5 = (TextView) nativeAdView.getBodyView();
+            textView5.setText(nativeAd.getBody());
+            Button button2 = (Button) nativeAdView.getCallToActionView();
+            button2.setText(nativeAd.getCallToAction());
+            // setNativeAd goes last so the SDK sees the headline, body, call-to-action and media
+            // views already assigned.
+            nativeAdView.setNativeAd(nativeAd);
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // The view type codes must match getItemViewType. Any code other than 1, 2 or 4 inflates
+        // the image row.
+        if (i != 1) {
+            if (i != 2) {
+                return i != 4 ? new MyHoder(LayoutInflater.from(this.context).inflate(R.layout.image_item_layout, viewGroup, false)) : new MyViewFBAdsHolder(LayoutInflater.from(this.context).inflate(R.layout.fb_native_banner, viewGroup, false));
+            }
+            return new MyViewAdsHolder(LayoutInflater.from(this.context).inflate(R.layout.google_native_banner, viewGroup, false));
+        }
+        return new MyViewSpaceHolder(LayoutInflater.from(this.context).inflate(R.layout.item_speach_ads, viewGroup, false));
+    }
+}
