@@ -38,7 +38,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         this.myApplication.registerActivityLifecycleCallbacks(this);
         // Observes the process lifecycle, not a single activity, so onStart runs only when the
         // whole app returns to the foreground.
-        ProcessLifecycleOwner.sInstance.mRegistry.addObserver(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**
@@ -109,7 +109,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
-        if (!com.facebook.common.R.style.openAdsCheck) {
+        if (!com.facebook.common.R$style.openAdsCheck) {
             // When no ad can be shown, a load starts instead, so the next foreground event may
             // have one.
             if (isShowingAd || !isAdAvailable()) {

@@ -2,9 +2,8 @@ package com.soldeza.anonymous_wallpaper2023.activity;
 
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MethodCallsLogger;
-
-import java.util.Map;
 
 /**
  * Sends ON_START lifecycle events to AppOpenManager.onStart and ignores all other events.
@@ -18,7 +17,7 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
 
     @Override
     public final void callMethods(
-            Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
+            LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         // Calls made for ON_ANY are skipped, since the receiver has no ON_ANY method.
         if (onAny) {
@@ -30,11 +29,7 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
             } else {
                 // With a logger present, bit 1 marks onStart as already called in this dispatch,
                 // so it runs at most once even if reached through several paths.
-                Integer _tmp = (Integer) ((Map) logger.mCalledMethods).get("onStart");
-                int _value = _tmp != null ? _tmp : 0;
-                boolean _has = (_value & 1) != 0;
-                ((Map) logger.mCalledMethods).put("onStart", _value | 1);
-                if (!_has) {
+                if (logger.approveCall("onStart", 1)) {
                     mReceiver.onStart();
                 }
             }

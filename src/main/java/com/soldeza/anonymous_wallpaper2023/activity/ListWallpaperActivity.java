@@ -70,7 +70,7 @@ public class ListWallpaperActivity extends BaseActivity {
 
         mainList = listAssetFiles(getApplicationContext(), "wall");
 
-        final GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+        final GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
 
         adpter = new RecycleviewAdpterForDown(ListWallpaperActivity.this, arrayList1, (context1, path) -> {
             if (checkPermission()) {

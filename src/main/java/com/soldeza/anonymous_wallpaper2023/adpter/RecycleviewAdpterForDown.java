@@ -21,9 +21,6 @@ import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.soldeza.anonymous_wallpaper2023.R;
-import com.soldeza.anonymous_wallpaper2023.activity.ListWallpaperActivity;
-import com.soldeza.anonymous_wallpaper2023.activity.ListWallpaperActivity$$ExternalSyntheticLambda0;
-import com.soldeza.anonymous_wallpaper2023.activity.ListWallpaperActivityLambda1;
 
 import java.util.ArrayList;
 
@@ -37,6 +34,7 @@ public final class RecycleviewAdpterForDown extends RecyclerView.Adapter<Recycle
     public MyAdapterListener listener;
 
     public interface MyAdapterListener {
+        void onItemClick(Context context, String path);
     }
 
     public final class MyHoder extends RecyclerView.ViewHolder {
@@ -72,11 +70,7 @@ public final class RecycleviewAdpterForDown extends RecyclerView.Adapter<Recycle
         }
     }
 
-    /**
-     * The listener must be a ListWallpaperActivity$$ExternalSyntheticLambda0, because the click
-     * handler casts it back to that type to reach the activity.
-     */
-    public RecycleviewAdpterForDown(Context context, ArrayList arrayList, ListWallpaperActivity$$ExternalSyntheticLambda0 listener) {
+    public RecycleviewAdpterForDown(Context context, ArrayList arrayList, MyAdapterListener listener) {
         this.context = context;
         this.list = arrayList;
         this.listener = listener;
@@ -122,7 +116,7 @@ public final class RecycleviewAdpterForDown extends RecyclerView.Adapter<Recycle
                     if (context == null) {
                         throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                     }
-                    Glide.get(context).requestManagerRetriever.get(context).load("file:///android_asset/" + str).into(myHoder.imageView);
+                    Glide.get(context).getRequestManagerRetriever().get(context).load("file:///android_asset/" + str).into(myHoder.imageView);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override // android.view.View.OnClickListener
                         public final void onClick(View view) {
@@ -132,12 +126,9 @@ public final class RecycleviewAdpterForDown extends RecyclerView.Adapter<Recycle
                             String str2 = (String) RecycleviewAdpterForDown.this.list.get(i);
                             MyAdapterListener myAdapterListener = RecycleviewAdpterForDown.this.listener;
                             if (myAdapterListener != null) {
-                                ListWallpaperActivity listWallpaperActivity = ((ListWallpaperActivity$$ExternalSyntheticLambda0) myAdapterListener).f$0;
-                                ArrayList<Object> arrayList = ListWallpaperActivity.arrayList1;
-                                listWallpaperActivity.getClass();
-                                // The wallpaper opens only through the interstitial callback,
-                                // which is passed the clicked path.
-                                listWallpaperActivity.loadInterstitialFbAd(listWallpaperActivity, new ListWallpaperActivityLambda1(listWallpaperActivity, str2));
+                                // The listener is passed the clicked path and decides how the
+                                // wallpaper opens.
+                                myAdapterListener.onItemClick(context, str2);
                             }
                         }
                     });

@@ -7,6 +7,7 @@ import android.os.SystemClock;
 
 import androidx.core.content.res.CamUtils;
 
+import com.bumptech.glide.load.Key;
 import com.google.android.gms.cloudmessaging.Rpc;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.util.DefaultClock;
@@ -40,6 +41,34 @@ public final class Jobs implements Continuation, zzdiq, zzdq, zzej {
         if (i != 3) {
             this.jobs = new HashMap();
             this.onlyCacheJobs = new HashMap();
+        }
+    }
+
+    /**
+     * Glide's Engine keeps its running jobs here: jobs maps keys to jobs that may load from any
+     * source, onlyCacheJobs to those that only read the cache.
+     */
+    public Jobs() {
+        this(0);
+    }
+
+    private Map<Key, EngineJob<?>> getJobMap(boolean onlyRetrieveFromCache) {
+        return (Map<Key, EngineJob<?>>) (onlyRetrieveFromCache ? this.onlyCacheJobs : this.jobs);
+    }
+
+    public final EngineJob<?> get(Key key, boolean onlyRetrieveFromCache) {
+        return getJobMap(onlyRetrieveFromCache).get(key);
+    }
+
+    public final void put(Key key, EngineJob<?> job) {
+        getJobMap(job.onlyRetrieveFromCache()).put(key, job);
+    }
+
+    // A job is removed only while it is still the one stored under its key.
+    public final void removeIfCurrent(Key key, EngineJob<?> expected) {
+        Map<Key, EngineJob<?>> jobMap = getJobMap(expected.onlyRetrieveFromCache());
+        if (expected.equals(jobMap.get(key))) {
+            jobMap.remove(key);
         }
     }
 

@@ -1,0 +1,85 @@
+package com.soldeza.anonymous_wallpaper2023;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Starts the app the way Android does, with Robolectric as its host: Robolectric creates
+ * MyApplication; this adds the manifest's content provider (the part Robolectric skips), launches
+ * the launcher activity, lets the splash pass and opens each activity the app starts.
+ * Run alone (README) it prints the screen reached.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppHost {
+
+    public static void createProviders() {
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "com.soldeza.anonymous_wallpaper2023.lifecycle-process");
+    }
+
+    public static Activity launch() {
+        createProviders();
+        Context context = RuntimeEnvironment.getApplication();
+        Activity splash = open(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        idle(3000);
+        return next(splash);
+    }
+
+    /** Creates, starts and resumes the activity that the intent names, as Android would. */
+    public static Activity open(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Opens the activity that the given one started last. */
+    public static Activity next(Activity activity) {
+        return open(shadowOf(activity).getNextStartedActivity());
+    }
+
+    public static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() == View.VISIBLE) {
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                texts.add(((TextView) view).getText().toString());
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+                }
+            }
+        }
+        return texts;
+    }
+
+    @Test
+    public void start() {
+        Activity screen = launch();
+        System.out.println("Screen reached: " + screen.getClass().getSimpleName() + " " + texts(screen.getWindow().getDecorView()));
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Play services internal: an empty zzzg.
+package com.google.android.gms.internal.ads;
+
+public class zzafo implements zzzg {
+}
