@@ -17,19 +17,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Starts the app the way Android does, with Robolectric as its host: Robolectric creates
  * MyApplication; this adds the manifest's content provider (the part Robolectric skips), launches
- * the launcher activity, lets the splash pass and opens each activity the app starts.
- * Run alone (README) it prints the screen reached.
+ * the launcher activity, lets the splash pass and opens each activity the app starts, stopping the
+ * one it covers. Run alone (README) it prints the screen reached.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
+    private static final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
 
     public static void createProviders() {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "com.soldeza.anonymous_wallpaper2023.lifecycle-process");
@@ -47,15 +51,27 @@ public class AppHost {
     public static Activity open(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            controllers.put(controller.get(), controller);
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    /** Opens the activity that the given one started last. */
+    public static ActivityController<? extends Activity> controller(Activity activity) {
+        return controllers.get(activity);
+    }
+
+    /** Opens the activity that the given one started last; the given one stops, and ends if it finished. */
     public static Activity next(Activity activity) {
-        return open(shadowOf(activity).getNextStartedActivity());
+        controller(activity).pause();
+        Activity next = open(shadowOf(activity).getNextStartedActivity());
+        controller(activity).stop();
+        if (activity.isFinishing()) {
+            controllers.remove(activity).destroy();
+        }
+        return next;
     }
 
     public static void idle(long millis) {
