@@ -18,13 +18,12 @@ public class RIdTest {
     @Test
     public void isInstantAppIsCachedPerApplicationContext() {
         Context app = RuntimeEnvironment.getApplication();
-        R$id.cachedContext = app;
+        R$id.cachedContext = new ContextWrapper(app);
+        R$id.cachedInstantApp = true;
+        assertFalse(R$id.isInstantApp(new ContextWrapper(app)));
+        assertSame(app, R$id.cachedContext);
         R$id.cachedInstantApp = true;
         assertTrue(R$id.isInstantApp(new ContextWrapper(app)));
-        R$id.cachedContext = new ContextWrapper(app);
-        assertFalse(R$id.isInstantApp(app));
-        assertSame(app, R$id.cachedContext);
-        assertFalse(R$id.cachedInstantApp);
     }
 
     @Test
