@@ -10,7 +10,7 @@ public final class zzea {
 
     public void zzm(Bundle request) {
         if (adUnitId == null || adUnitId.isEmpty()) {
-            throw new IllegalStateException("The ad unit ID must be set before loadAd is called.");
+            throw new IllegalStateException("No ad unit is set for this load");
         }
         lastRequest = request;
         if (zzj == null) {
