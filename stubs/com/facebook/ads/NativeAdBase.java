@@ -9,7 +9,6 @@ import java.util.List;
 public abstract class NativeAdBase implements Ad {
     private NativeAdListener listener;
     private boolean loaded;
-    private View registeredView;
     private final List<View> clickViews = new ArrayList<>();
 
     protected NativeAdBase(Context context, String placementId) {
@@ -46,7 +45,6 @@ public abstract class NativeAdBase implements Ad {
 
     public void registerViewForInteraction(View view, MediaView mediaView, List<View> views) {
         unregisterView();
-        registeredView = view;
         for (View v : views) {
             v.setOnClickListener(clicked -> listener.onAdClicked(this));
             clickViews.add(v);
@@ -58,6 +56,5 @@ public abstract class NativeAdBase implements Ad {
             v.setOnClickListener(null);
         }
         clickViews.clear();
-        registeredView = null;
     }
 }
