@@ -21,4 +21,8 @@ public class AdView extends FrameLayout implements Ad {
     public void loadAd(LoadAdConfig<AdListener> config) {
         AudienceNetworkAds.load(this, config.listener, () -> { });
     }
+
+    // The placeholder banner holds nothing to release.
+    public void destroy() {
+    }
 }

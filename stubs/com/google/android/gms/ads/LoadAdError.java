@@ -1,12 +1,8 @@
 // Stand-in for Google Mobile Ads' LoadAdError (an ad service that can't run here).
 package com.google.android.gms.ads;
 
-public final class LoadAdError {
-    public final int code;
-    public final String message;
-
+public final class LoadAdError extends AdError {
     public LoadAdError(int code, String message) {
-        this.code = code;
-        this.message = message;
+        super(code, message);
     }
 }

@@ -1,5 +1,6 @@
 package com.soldeza.anonymous_wallpaper2023.activity;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
@@ -22,7 +23,7 @@ public final class AppOpenAdFullScreenCallback extends FullScreenContentCallback
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent() {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     @Override

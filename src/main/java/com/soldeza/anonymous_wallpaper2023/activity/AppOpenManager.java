@@ -52,8 +52,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         loadCallback =
                 new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public final void onAdLoaded(Object ad) {
-                        AppOpenManager.this.appOpenAd = (AppOpenAd) ad;
+                    public final void onAdLoaded(AppOpenAd ad) {
+                        AppOpenManager.this.appOpenAd = ad;
                         AppOpenManager.this.loadTime = (new Date()).getTime();
                     }
 

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,8 +54,13 @@ public class DownloadActivity extends BaseActivity {
                         @Override
                         public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
                             if (multiplePermissionsReport.areAllPermissionsGranted()) {
-                                // Glob.permission is static and persists for later screens. A
-                                // denial only shows a toast and leaves the flag as it was.
+                                // A grant that answers after onCreate creates the screen again,
+                                // so the grid is filled. Glob.permission is static and persists
+                                // for later screens. A denial only shows a toast and leaves the
+                                // flag as it was.
+                                if (!Glob.permission && getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
+                                    recreate();
+                                }
                                 Glob.permission = true;
                             } else {
                                 Toast.makeText(context, "Please Give This Permission", Toast.LENGTH_SHORT).show();
@@ -79,6 +85,9 @@ public class DownloadActivity extends BaseActivity {
                         @Override
                         public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
                             if (multiplePermissionsReport.areAllPermissionsGranted()) {
+                                if (!Glob.permission && getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
+                                    recreate();
+                                }
                                 Glob.permission = true;
                             } else {
                                 Toast.makeText(context, "Please Give This Permission", Toast.LENGTH_SHORT).show();
@@ -125,8 +134,8 @@ public class DownloadActivity extends BaseActivity {
         } else {
             rl_adds.setVisibility(View.GONE);
         }
-        // The request runs asynchronously, so the Glob.permission check below sees the value from
-        // an earlier grant, not from this request.
+        // A permission already granted answers at once; one the user is asked for answers later,
+        // and its grant creates the screen again.
         setPermission();
         arrayList = new ArrayList<>();
         if (Glob.permission) {
@@ -163,8 +172,8 @@ public class DownloadActivity extends BaseActivity {
             }
         } else {
             Toast.makeText(context, "Please Give First Permission", Toast.LENGTH_SHORT).show();
-            // Without permission the request is made a second time. The grid is only filled when
-            // the activity is created again.
+            // Without permission the request is made a second time; Dexter refuses it while the
+            // first is still asking.
             setPermission();
         }
 

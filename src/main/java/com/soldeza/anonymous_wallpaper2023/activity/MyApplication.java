@@ -3,6 +3,7 @@ package com.soldeza.anonymous_wallpaper2023.activity;
 import android.app.Application;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class MyApplication extends Application {
@@ -13,7 +14,7 @@ public class MyApplication extends Application {
         // handling here.
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override // com.google.android.gms.ads.initialization.OnInitializationCompleteListener
-            public void onInitializationComplete() {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         // Created at startup so app-open ads are tied to the application lifecycle.

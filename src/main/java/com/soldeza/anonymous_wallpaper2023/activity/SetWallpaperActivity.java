@@ -56,6 +56,7 @@ public class SetWallpaperActivity
     public String shareValue = "";
 
     public ImageView backact;
+    public AdView adViewfb;
 
 
     /**
@@ -65,12 +66,15 @@ public class SetWallpaperActivity
      */
     public final boolean isInternetOn() {
         ConnectivityManager connectivityManager = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
-        // Calls getNetworkInfo once per state test. If the device has no network of a given type,
-        // the result can be null and getState() would throw.
-        if (((NetworkInfo.State.CONNECTED == connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState()) || (NetworkInfo.State.CONNECTING == connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState())) || (NetworkInfo.State.CONNECTING == connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState()) || (NetworkInfo.State.CONNECTED == connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState())) {
+        // A device without a network of a given type has no info for it, which counts as unknown.
+        NetworkInfo mobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        NetworkInfo.State mobileState = mobile != null ? mobile.getState() : NetworkInfo.State.UNKNOWN;
+        NetworkInfo.State wifiState = wifi != null ? wifi.getState() : NetworkInfo.State.UNKNOWN;
+        if (((NetworkInfo.State.CONNECTED == mobileState) || (NetworkInfo.State.CONNECTING == mobileState)) || (NetworkInfo.State.CONNECTING == wifiState) || (NetworkInfo.State.CONNECTED == wifiState)) {
             return true;
         }
-        if ((NetworkInfo.State.DISCONNECTED == connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState()) || (NetworkInfo.State.DISCONNECTED == connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState())) {
+        if ((NetworkInfo.State.DISCONNECTED == mobileState) || (NetworkInfo.State.DISCONNECTED == wifiState)) {
             return false;
         }
         return false;
@@ -215,6 +219,7 @@ public class SetWallpaperActivity
                                     fos.write(bos.toByteArray());
                                     fos.flush();
                                     fos.close();
+                                    is.close();
                                     // Makes the saved file readable by everyone, not only by its
                                     // owner.
                                     file.setReadable(true, false);
@@ -325,6 +330,7 @@ public class SetWallpaperActivity
                                     fos.write(bos.toByteArray());
                                     fos.flush();
                                     fos.close();
+                                    is.close();
                                     file.setReadable(true, false);
                                     Toast.makeText(context,"Download Successfully",Toast.LENGTH_SHORT).show();
                                     shareValue = file.getAbsolutePath();
@@ -427,6 +433,7 @@ public class SetWallpaperActivity
                                     fos.write(bos.toByteArray());
                                     fos.flush();
                                     fos.close();
+                                    is.close();
                                     file.setReadable(true, false);
                                     Toast.makeText(context,"Download Successfully",Toast.LENGTH_SHORT).show();
                                     shareValue = file.getAbsolutePath();
@@ -504,7 +511,7 @@ public class SetWallpaperActivity
         Log.e("uv_ads","loadFBBanner: " );
         // Clears the container so the banner added on load is its only child.
         linearLayoutssad.removeAllViews();
-        AdView adViewfb = new AdView(this, "2585920758222485_2585922671555627", AdSize.BANNER_HEIGHT_50 );
+        adViewfb = new AdView(this, "2585920758222485_2585922671555627", AdSize.BANNER_HEIGHT_50 );
         adViewfb.loadAd(adViewfb.buildLoadAdConfig().withAdListener(new AdListener(){
             @Override
             public void onError(Ad ad, AdError adError) {
@@ -536,6 +543,7 @@ public class SetWallpaperActivity
 
     @Override
     public final void onDestroy() {
+        adViewfb.destroy();
         super.onDestroy();
     }
 }

@@ -41,4 +41,11 @@ public class SplashActivity extends AppCompatActivity {
             }
         }, 3000);
     }
+
+    // Leaving the splash early drops the pending start, so MainActivity doesn't open after it.
+    @Override
+    public final void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }

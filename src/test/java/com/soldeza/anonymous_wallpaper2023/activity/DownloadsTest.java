@@ -75,6 +75,21 @@ public class DownloadsTest {
     }
 
     @Test
+    public void grantInTheDialogListsFolder() throws Exception {
+        Glob.permission = false;
+        assertTrue(folder.mkdirs());
+        assertTrue(new File(folder, "a.png").createNewFile());
+        Activity main = AppHost.launch();
+        main.findViewById(R.id.btn_downloads).performClick();
+        DownloadActivity asking = (DownloadActivity) AppHost.next(main);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        AppHost.next(asking).onRequestPermissionsResult(42, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, new int[]{PackageManager.PERMISSION_GRANTED});
+        AppHost.idle(0);
+        DownloadActivity downloads = (DownloadActivity) AppHost.controller(asking).get();
+        assertEquals(List.of(new File(folder, "a.png").getAbsolutePath()), ((DownloadAdapter) downloads.recyclerView.getAdapter()).list);
+    }
+
+    @Test
     public void emptyFolderShowsEmptyState() {
         DownloadActivity downloads = openDownloads(true);
         assertEquals(View.VISIBLE, downloads.linearbackoff.getVisibility());

@@ -84,11 +84,11 @@ public class ViewerTest {
         return (SetWallpaperActivity) AppHost.next(grid);
     }
 
-    private static void disconnect() {
+    /** Sets each network's state; null is a device without that network. */
+    private static void network(NetworkInfo.State mobile, NetworkInfo.State wifi) {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        for (int type : new int[]{ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI}) {
-            shadowOf(cm).setNetworkInfo(type, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, NetworkInfo.State.DISCONNECTED));
-        }
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, mobile == null ? null : ShadowNetworkInfo.newInstance(null, ConnectivityManager.TYPE_MOBILE, 0, true, mobile));
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(null, ConnectivityManager.TYPE_WIFI, 0, true, wifi));
     }
 
     private void click(Activity activity, int id) {
@@ -118,6 +118,7 @@ public class ViewerTest {
     @Test
     public void downloadCopiesWallpaperThenShareSendsIt() throws Exception {
         SetWallpaperActivity viewer = openViewer();
+        network(null, NetworkInfo.State.CONNECTED);
         click(viewer, R.id.fabShare);
         assertEquals(" Please Download First !", ShadowToast.getTextOfLatestToast());
 
@@ -138,7 +139,7 @@ public class ViewerTest {
     @Test
     public void withoutNetworkNothingIsSavedOrShared() {
         SetWallpaperActivity viewer = openViewer();
-        disconnect();
+        network(NetworkInfo.State.DISCONNECTED, NetworkInfo.State.DISCONNECTED);
         click(viewer, R.id.fabDownload);
         assertEquals("Please connect internet connection", ShadowToast.getTextOfLatestToast());
         assertFalse(saved.exists());

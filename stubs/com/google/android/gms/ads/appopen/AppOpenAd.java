@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -35,7 +36,7 @@ public final class AppOpenAd {
         FullScreenContentCallback target = callback;
         Handler handler = new Handler(Looper.getMainLooper());
         if (target != null && activity == null) {
-            handler.post(target::onAdFailedToShowFullScreenContent);
+            handler.post(() -> target.onAdFailedToShowFullScreenContent(new AdError(4, "No activity to show over")));
         } else if (target != null) {
             handler.post(target::onAdShowedFullScreenContent);
             handler.post(target::onAdDismissedFullScreenContent);
@@ -43,7 +44,7 @@ public final class AppOpenAd {
     }
 
     public abstract static class AppOpenAdLoadCallback {
-        public void onAdLoaded(Object ad) {
+        public void onAdLoaded(AppOpenAd ad) {
         }
 
         public void onAdFailedToLoad(LoadAdError loadAdError) {
