@@ -35,7 +35,7 @@ public class R$id implements zzavf, zzdiq, zzdq {
     }
 
     @Override
-    public void zza_2(Object obj) {
+    public void zza(Object obj) {
         ((zzdev) obj).zzn();
     }
 

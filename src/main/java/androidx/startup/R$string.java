@@ -72,7 +72,7 @@ public final class R$string implements Continuation, Encoder, zzcan, zzzn, zzdiq
     }
 
     @Override
-    public void zza_2(Object obj) {
+    public void zza(Object obj) {
         ((zzo) obj).zzbs();
     }
 

@@ -48,7 +48,7 @@ public class RIdTest {
         ((zznr) zznq.zza.zzb.zza()).value = 7;
         assertEquals(7, R$id.instance.zza_4());
         zzdev dev = new zzdev();
-        R$id.instance.zza_2(dev);
+        R$id.instance.zza(dev);
         assertEquals(1, dev.zznCalls);
     }
 }

@@ -1,12 +1,6 @@
-// Stand-in for a Play services internal: a consumer; implementers override one method.
+// Stand-in for a Play services internal: a consumer.
 package com.google.android.gms.internal.ads;
 
 public interface zzdiq {
-    default void zza(Object o) {
-        zza_2(o);
-    }
-
-    default void zza_2(Object o) {
-        zza(o);
-    }
+    void zza(Object o);
 }
