@@ -84,7 +84,7 @@ public final class R$string implements Continuation, Encoder, zzcan, zzzn, zzdiq
             ByteBufferUtil.toFile(byteBuffer, file);
             return true;
         } catch (IOException e) {
-            if (Log.isLoggable("ByteBufferEncoder", 3)) {
+            if (Log.isLoggable("ByteBufferEncoder", Log.DEBUG)) {
                 Log.d("ByteBufferEncoder", "Failed to write data", e);
             }
             return false;
@@ -96,7 +96,7 @@ public final class R$string implements Continuation, Encoder, zzcan, zzzn, zzdiq
         if (task.isSuccessful()) {
             return (Bundle) task.getResult();
         }
-        if (Log.isLoggable("Rpc", 3)) {
+        if (Log.isLoggable("Rpc", Log.DEBUG)) {
             String error = String.valueOf(task.getException());
             // 22 is the length of "Error making request: ", so the builder is sized exactly.
             Log.d("Rpc", new StringBuilder(error.length() + 22).append("Error making request: ").append(error).toString());

@@ -6,6 +6,7 @@ import android.app.WallpaperManager;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaScannerConnection;
 import android.net.ConnectivityManager;
@@ -13,7 +14,10 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
@@ -170,7 +174,7 @@ public class SetWallpaperActivity
                             MediaScannerConnection.scanFile(setWallpaperActivity, new String[]{shareValue}, null, new Glob.SharedListener(context));
 
                         } else {
-                            Toast.makeText(context, " Please Download First !", 0).show();
+                            Toast.makeText(context, " Please Download First !", Toast.LENGTH_SHORT).show();
                         }
 
                     } else {
@@ -228,7 +232,7 @@ public class SetWallpaperActivity
                                     // afterward.
                                     shareValue = file.getAbsolutePath();
                                 } catch (Exception e) {
-                                    Toast.makeText(context, "error", 1).show();
+                                    Toast.makeText(context, "error", Toast.LENGTH_LONG).show();
                                 }
                         }
 
@@ -260,10 +264,10 @@ public class SetWallpaperActivity
                             WallpaperManager wmm = WallpaperManager.getInstance(getApplicationContext());
                             try {
                                 wmm.setBitmap(bitmap1);
-                                Toast toast = Toast.makeText(context, "wall set success!", 0);
+                                Toast toast = Toast.makeText(context, "wall set success!", Toast.LENGTH_SHORT);
                                 toast.show();
                             } catch (IOException e22) {
-                                Toast toast = Toast.makeText(context, "Error!", 0);
+                                Toast toast = Toast.makeText(context, "Error!", Toast.LENGTH_SHORT);
                                 toast.show();
                             }
 
@@ -291,7 +295,7 @@ public class SetWallpaperActivity
                             MediaScannerConnection.scanFile(setWallpaperActivity, new String[]{shareValue}, null, new Glob.SharedListener(context));
 
                         } else {
-                            Toast.makeText(context, " Please Download First !", 0).show();
+                            Toast.makeText(context, " Please Download First !", Toast.LENGTH_SHORT).show();
                         }
 
                     } else {
@@ -335,7 +339,7 @@ public class SetWallpaperActivity
                                     Toast.makeText(context,"Download Successfully",Toast.LENGTH_SHORT).show();
                                     shareValue = file.getAbsolutePath();
                                 } catch (Exception e) {
-                                    Toast.makeText(context, "error", 1).show();
+                                    Toast.makeText(context, "error", Toast.LENGTH_LONG).show();
                                 }
                             }
 
@@ -363,10 +367,10 @@ public class SetWallpaperActivity
                             WallpaperManager wmm = WallpaperManager.getInstance(getApplicationContext());
                             try {
                                 wmm.setBitmap(bitmap1);
-                                Toast toast = Toast.makeText(context, "wall set success!", 0);
+                                Toast toast = Toast.makeText(context, "wall set success!", Toast.LENGTH_SHORT);
                                 toast.show();
                             } catch (IOException e22) {
-                                Toast toast = Toast.makeText(context, "Error!", 0);
+                                Toast toast = Toast.makeText(context, "Error!", Toast.LENGTH_SHORT);
                                 toast.show();
                             }
 
@@ -394,7 +398,7 @@ public class SetWallpaperActivity
                             MediaScannerConnection.scanFile(setWallpaperActivity, new String[]{shareValue}, null, new Glob.SharedListener(context));
 
                         } else {
-                            Toast.makeText(context, " Please Download First !", 0).show();
+                            Toast.makeText(context, " Please Download First !", Toast.LENGTH_SHORT).show();
                         }
 
                     } else {
@@ -438,7 +442,7 @@ public class SetWallpaperActivity
                                     Toast.makeText(context,"Download Successfully",Toast.LENGTH_SHORT).show();
                                     shareValue = file.getAbsolutePath();
                                 } catch (Exception e) {
-                                    Toast.makeText(context, "error", 1).show();
+                                    Toast.makeText(context, "error", Toast.LENGTH_LONG).show();
                                 }
                             }
 
@@ -466,10 +470,10 @@ public class SetWallpaperActivity
                             WallpaperManager wmm = WallpaperManager.getInstance(getApplicationContext());
                             try {
                                 wmm.setBitmap(bitmap1);
-                                Toast toast = Toast.makeText(context, "wall set success!", 0);
+                                Toast toast = Toast.makeText(context, "wall set success!", Toast.LENGTH_SHORT);
                                 toast.show();
                             } catch (IOException e22) {
-                                Toast toast = Toast.makeText(context, "Error!", 0);
+                                Toast toast = Toast.makeText(context, "Error!", Toast.LENGTH_SHORT);
                                 toast.show();
                             }
 
@@ -485,17 +489,15 @@ public class SetWallpaperActivity
             @Override
             public void onClick(View v) {
                 final Dialog dialog = new Dialog(SetWallpaperActivity.this.context);
-                // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
-                // setContentView, or the call throws.
-                dialog.getWindow().requestFeature(1);
-                // Passes 1024 (FLAG_FULLSCREEN) as the flags, with 256 as the mask.
-                dialog.getWindow().setFlags(1024, 256);
+                // The feature must be requested before setContentView, or the call throws.
+                dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+                // FLAG_FULLSCREEN is passed as the flags, with FLAG_LAYOUT_IN_SCREEN as the mask.
+                dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
                 dialog.setContentView(R.layout.info_dialog);
                 dialog.setCancelable(true);
                 // A transparent window background lets the dialog layout's own shape show.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                // Gravity 17 is Gravity.CENTER.
-                dialog.getWindow().setGravity(17);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                dialog.getWindow().setGravity(Gravity.CENTER);
                 dialog.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -152,9 +152,8 @@ public final class RecycleviewAdpterForDown extends RecyclerView.Adapter<Recycle
                 MediaView mediaView = (MediaView) nativeAdLayout.findViewById(R.id.native_icon_view);
                 Button button = (Button) nativeAdLayout.findViewById(R.id.native_ad_call_to_action);
                 button.setText(nativeBannerAd.getAdCallToAction());
-                // The value 4 is View.INVISIBLE, so the button keeps its space when there is no
-                // call to action.
-                button.setVisibility(nativeBannerAd.hasCallToAction() ? 0 : 4);
+                // INVISIBLE, so the button keeps its space when there is no call to action.
+                button.setVisibility(nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
                 textView.setText(nativeBannerAd.getAdvertiserName());
                 textView2.setText(nativeBannerAd.getAdSocialContext());
                 textView3.setText(nativeBannerAd.getSponsoredTranslation());
