@@ -54,8 +54,7 @@ public class R$id implements zzavf, zzdiq, zzdq {
         // context is passed again.
         if (!(cachedContext == null || cachedInstantApp == null)) {
             if (cachedContext == applicationContext) {
-                boolean booleanValue = cachedInstantApp.booleanValue();
-                return booleanValue;
+                return cachedInstantApp.booleanValue();
             }
         }
         // Cleared first, so a lookup that throws leaves nothing cached and the next call retries.

@@ -51,10 +51,7 @@ public final class R$string implements Continuation, Encoder, zzcan, zzzn, zzdiq
 
     public zzzg[] createProviders() {
         int i = zzcmi.$r8$clinit;
-        zzzg[] zzzgArr = new zzzg[2];
-        zzzgArr[0] = new zzafo();
-        zzzgArr[1] = new zzaeg();
-        return zzzgArr;
+        return new zzzg[]{new zzafo(), new zzaeg()};
     }
 
     @Override
@@ -98,8 +95,7 @@ public final class R$string implements Continuation, Encoder, zzcan, zzzn, zzdiq
         }
         if (Log.isLoggable("Rpc", Log.DEBUG)) {
             String error = String.valueOf(task.getException());
-            // 22 is the length of "Error making request: ", so the builder is sized exactly.
-            Log.d("Rpc", new StringBuilder(error.length() + 22).append("Error making request: ").append(error).toString());
+            Log.d("Rpc", "Error making request: " + error);
         }
         // Every unsuccessful task becomes an IOException, with the task's exception kept as the
         // cause.
@@ -150,7 +146,7 @@ public final class R$string implements Continuation, Encoder, zzcan, zzzn, zzdiq
         int alpha = Color.alpha(i2);
         // f scales the overlay's own alpha before compositing. For example, alpha 200 with f 0.5
         // becomes 100, and that result is drawn over i.
-        int overlayColor = ColorUtils.setAlphaComponent(i2, Math.round(((float) alpha) * f));
+        int overlayColor = ColorUtils.setAlphaComponent(i2, Math.round(alpha * f));
         return ColorUtils.compositeColors(overlayColor, i);
     }
 

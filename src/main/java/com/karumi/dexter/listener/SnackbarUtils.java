@@ -97,8 +97,7 @@ public class SnackbarUtils {
             SnackbarManager manager = SnackbarManager.getInstance();
             int finalDuration = snackbar.getDuration();
             SnackbarManager.Callback managerCallback = snackbar.managerCallback;
-            Object obj = manager.lock;
-            synchronized (obj) {
+            synchronized (manager.lock) {
                 // If this Snackbar is already the current one, only its duration is updated and
                 // its timeout is rescheduled.
                 if (manager.isCurrentSnackbarLocked(managerCallback)) {

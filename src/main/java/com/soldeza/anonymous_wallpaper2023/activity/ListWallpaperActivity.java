@@ -59,7 +59,7 @@ public class ListWallpaperActivity extends BaseActivity {
         setContentView(R.layout.activity_list_wallpaper);
         context = ListWallpaperActivity.this;
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         findViewById(R.id.backact).setOnClickListener(view -> {
             arrayList1.clear();
             finish();

@@ -11,26 +11,24 @@ public final class ListWallpaperActivityLambda1 implements PassIntent {
   public final ListWallpaperActivity activity;
   public final String path;
 
-  public ListWallpaperActivityLambda1(ListWallpaperActivity listWallpaperActivity, String str) {
-    activity = listWallpaperActivity;
-    path = str;
+  public ListWallpaperActivityLambda1(ListWallpaperActivity activity, String path) {
+    this.activity = activity;
+    this.path = path;
   }
 
   @Override
   public final void nextActivity() {
-    ListWallpaperActivity listWallpaperActivity = activity;
-    String path = this.path;
     // Stays 0 if nothing matches; the last matching entry wins when several match.
     int index = 0;
-    for (int i = 0; i < listWallpaperActivity.mainList.size(); i++) {
-      if (path.contains(listWallpaperActivity.mainList.get(i))) {
+    for (int i = 0; i < activity.mainList.size(); i++) {
+      if (path.contains(activity.mainList.get(i))) {
         index = i;
       }
     }
-    Intent intent = new Intent(listWallpaperActivity.context, SetWallpaperActivity.class);
+    Intent intent = new Intent(activity.context, SetWallpaperActivity.class);
     // mainList has no ad slots, so the position matches the wallpaper list on the next screen.
-    intent.putExtra("arrayList", listWallpaperActivity.mainList);
+    intent.putExtra("arrayList", activity.mainList);
     intent.putExtra("position", index);
-    listWallpaperActivity.startActivity(intent);
+    activity.startActivity(intent);
   }
 }

@@ -96,9 +96,8 @@ public class SetWallpaperActivity
         set_rl = findViewById(R.id.rl_image);
         backact = findViewById(R.id.backact);
 
-        list = new ArrayList<String>();
-        // Replaces the empty list created just above. If the intent has no "arrayList" extra, list
-        // becomes null and the adapter and list.get calls below would fail.
+        // If the intent has no "arrayList" extra, list becomes null and the adapter and list.get
+        // calls below would fail.
         list = (ArrayList<String>) getIntent().getSerializableExtra("arrayList");
         position = getIntent().getIntExtra("position", 0);
 
@@ -167,11 +166,9 @@ public class SetWallpaperActivity
                         // example, asset "a.jpg" gives <Downloads>/Anonymous Wallpaper/a.jpg.
                         shareValue = s + "/Anonymous Wallpaper/" + list.get(position);
                         if (new File(shareValue).exists()) {
-                            SetWallpaperActivity setWallpaperActivity;
-                            setWallpaperActivity = context;
                             // Scans the file so the media store indexes it. Glob.SharedListener
                             // receives the scan result.
-                            MediaScannerConnection.scanFile(setWallpaperActivity, new String[]{shareValue}, null, new Glob.SharedListener(context));
+                            MediaScannerConnection.scanFile(context, new String[]{shareValue}, null, new Glob.SharedListener(context));
 
                         } else {
                             Toast.makeText(context, " Please Download First !", Toast.LENGTH_SHORT).show();
@@ -192,10 +189,7 @@ public class SetWallpaperActivity
                                 String str = list.get(position);
                                 try {
                                     path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString() + "/Anonymous Wallpaper/";
-                                    StringBuilder stringBuilder = new StringBuilder();
-                                    stringBuilder.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString());
-                                    stringBuilder.append("/Anonymous Wallpaper/wall");
-                                    path1 = stringBuilder.toString();
+                                    path1 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString() + "/Anonymous Wallpaper/wall";
                                     File dir1 = new File(path1);
                                     if (!dir1.exists()) {
                                         // Creates Anonymous Wallpaper/wall, which also creates its
@@ -207,18 +201,16 @@ public class SetWallpaperActivity
                                     // the same wallpaper again overwrites the earlier copy.
                                     File file = new File(path, str);
                                     FileOutputStream fos = new FileOutputStream(file);
-                                    InputStream open = getAssets().open(str);
-                                    BufferedInputStream is = new BufferedInputStream(open);
+                                    BufferedInputStream is = new BufferedInputStream(getAssets().open(str));
                                     ByteArrayOutputStream bos = new ByteArrayOutputStream();
                                     // Copies one byte per read() call into memory, then writes the
                                     // whole image in a single write.
                                     while (true) {
                                         int read = is.read();
-                                        int bit = read;
                                         if (read == -1) {
                                             break;
                                         }
-                                        bos.write(bit);
+                                        bos.write(read);
                                     }
                                     fos.write(bos.toByteArray());
                                     fos.flush();
@@ -264,11 +256,9 @@ public class SetWallpaperActivity
                             WallpaperManager wmm = WallpaperManager.getInstance(getApplicationContext());
                             try {
                                 wmm.setBitmap(bitmap1);
-                                Toast toast = Toast.makeText(context, "wall set success!", Toast.LENGTH_SHORT);
-                                toast.show();
+                                Toast.makeText(context, "wall set success!", Toast.LENGTH_SHORT).show();
                             } catch (IOException e22) {
-                                Toast toast = Toast.makeText(context, "Error!", Toast.LENGTH_SHORT);
-                                toast.show();
+                                Toast.makeText(context, "Error!", Toast.LENGTH_SHORT).show();
                             }
 
                         }
@@ -290,9 +280,7 @@ public class SetWallpaperActivity
 
                         shareValue = s + "/Anonymous Wallpaper/" + list.get(position);
                         if (new File(shareValue).exists()) {
-                            SetWallpaperActivity setWallpaperActivity;
-                            setWallpaperActivity = context;
-                            MediaScannerConnection.scanFile(setWallpaperActivity, new String[]{shareValue}, null, new Glob.SharedListener(context));
+                            MediaScannerConnection.scanFile(context, new String[]{shareValue}, null, new Glob.SharedListener(context));
 
                         } else {
                             Toast.makeText(context, " Please Download First !", Toast.LENGTH_SHORT).show();
@@ -310,26 +298,21 @@ public class SetWallpaperActivity
                                 String str = list.get(position);
                                 try {
                                     path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString() + "/Anonymous Wallpaper/";
-                                    StringBuilder stringBuilder = new StringBuilder();
-                                    stringBuilder.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString());
-                                    stringBuilder.append("/Anonymous Wallpaper/wall");
-                                    path1 = stringBuilder.toString();
+                                    path1 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString() + "/Anonymous Wallpaper/wall";
                                     File dir1 = new File(path1);
                                     if (!dir1.exists()) {
                                         dir1.mkdirs();
                                     }
                                     File file = new File(path, str);
                                     FileOutputStream fos = new FileOutputStream(file);
-                                    InputStream open = getAssets().open(str);
-                                    BufferedInputStream is = new BufferedInputStream(open);
+                                    BufferedInputStream is = new BufferedInputStream(getAssets().open(str));
                                     ByteArrayOutputStream bos = new ByteArrayOutputStream();
                                     while (true) {
                                         int read = is.read();
-                                        int bit = read;
                                         if (read == -1) {
                                             break;
                                         }
-                                        bos.write(bit);
+                                        bos.write(read);
                                     }
                                     fos.write(bos.toByteArray());
                                     fos.flush();
@@ -367,11 +350,9 @@ public class SetWallpaperActivity
                             WallpaperManager wmm = WallpaperManager.getInstance(getApplicationContext());
                             try {
                                 wmm.setBitmap(bitmap1);
-                                Toast toast = Toast.makeText(context, "wall set success!", Toast.LENGTH_SHORT);
-                                toast.show();
+                                Toast.makeText(context, "wall set success!", Toast.LENGTH_SHORT).show();
                             } catch (IOException e22) {
-                                Toast toast = Toast.makeText(context, "Error!", Toast.LENGTH_SHORT);
-                                toast.show();
+                                Toast.makeText(context, "Error!", Toast.LENGTH_SHORT).show();
                             }
 
                         }
@@ -393,9 +374,7 @@ public class SetWallpaperActivity
 
                         shareValue = s + "/Anonymous Wallpaper/" + list.get(position);
                         if (new File(shareValue).exists()) {
-                            SetWallpaperActivity setWallpaperActivity;
-                            setWallpaperActivity = context;
-                            MediaScannerConnection.scanFile(setWallpaperActivity, new String[]{shareValue}, null, new Glob.SharedListener(context));
+                            MediaScannerConnection.scanFile(context, new String[]{shareValue}, null, new Glob.SharedListener(context));
 
                         } else {
                             Toast.makeText(context, " Please Download First !", Toast.LENGTH_SHORT).show();
@@ -413,26 +392,21 @@ public class SetWallpaperActivity
                                 String str = list.get(position);
                                 try {
                                     path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString() + "/Anonymous Wallpaper/";
-                                    StringBuilder stringBuilder = new StringBuilder();
-                                    stringBuilder.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString());
-                                    stringBuilder.append("/Anonymous Wallpaper/wall");
-                                    path1 = stringBuilder.toString();
+                                    path1 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString() + "/Anonymous Wallpaper/wall";
                                     File dir1 = new File(path1);
                                     if (!dir1.exists()) {
                                         dir1.mkdirs();
                                     }
                                     File file = new File(path, str);
                                     FileOutputStream fos = new FileOutputStream(file);
-                                    InputStream open = getAssets().open(str);
-                                    BufferedInputStream is = new BufferedInputStream(open);
+                                    BufferedInputStream is = new BufferedInputStream(getAssets().open(str));
                                     ByteArrayOutputStream bos = new ByteArrayOutputStream();
                                     while (true) {
                                         int read = is.read();
-                                        int bit = read;
                                         if (read == -1) {
                                             break;
                                         }
-                                        bos.write(bit);
+                                        bos.write(read);
                                     }
                                     fos.write(bos.toByteArray());
                                     fos.flush();
@@ -470,11 +444,9 @@ public class SetWallpaperActivity
                             WallpaperManager wmm = WallpaperManager.getInstance(getApplicationContext());
                             try {
                                 wmm.setBitmap(bitmap1);
-                                Toast toast = Toast.makeText(context, "wall set success!", Toast.LENGTH_SHORT);
-                                toast.show();
+                                Toast.makeText(context, "wall set success!", Toast.LENGTH_SHORT).show();
                             } catch (IOException e22) {
-                                Toast toast = Toast.makeText(context, "Error!", Toast.LENGTH_SHORT);
-                                toast.show();
+                                Toast.makeText(context, "Error!", Toast.LENGTH_SHORT).show();
                             }
 
                         }

@@ -42,7 +42,7 @@ public final class RecycleviewAdpterForDown extends RecyclerView.Adapter<Recycle
 
         public MyHoder(View view) {
             super(view);
-            this.imageView = (ImageView) view.findViewById(R.id.imageView);
+            this.imageView = view.findViewById(R.id.imageView);
         }
     }
 
@@ -51,7 +51,7 @@ public final class RecycleviewAdpterForDown extends RecyclerView.Adapter<Recycle
 
         public MyViewAdsHolder(View view) {
             super(view);
-            this.viewAds = (NativeAdView) view.findViewById(R.id.google_native_banner);
+            this.viewAds = view.findViewById(R.id.google_native_banner);
         }
     }
 
@@ -60,7 +60,7 @@ public final class RecycleviewAdpterForDown extends RecyclerView.Adapter<Recycle
 
         public MyViewFBAdsHolder(View view) {
             super(view);
-            this.viewAds = (NativeAdLayout) view.findViewById(R.id.fb_native_banner);
+            this.viewAds = view.findViewById(R.id.fb_native_banner);
         }
     }
 
@@ -83,22 +83,21 @@ public final class RecycleviewAdpterForDown extends RecyclerView.Adapter<Recycle
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemViewType(int i) {
-        ArrayList<Object> arrayList = this.list;
         Log.e("sizeeee", "getItemViewType: " + i);
         // The order of these type checks is the contract with onCreateViewHolder and
         // onBindViewHolder. Codes 1, 2 and 4 are ad or spacer rows, and 3 is the fallback.
-        if (arrayList.get(i) instanceof Integer) {
+        if (this.list.get(i) instanceof Integer) {
             return 1;
         }
-        if (arrayList.get(i) instanceof NativeAd) {
+        if (this.list.get(i) instanceof NativeAd) {
             return 2;
         }
-        if (arrayList.get(i) instanceof String) {
+        if (this.list.get(i) instanceof String) {
             return 3;
         }
         // Unknown types fall back to 3 and are later cast to String, so such an entry throws
         // ClassCastException when bound.
-        return !(arrayList.get(i) instanceof NativeBannerAd) ? 3 : 4;
+        return !(this.list.get(i) instanceof NativeBannerAd) ? 3 : 4;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -110,13 +109,7 @@ public final class RecycleviewAdpterForDown extends RecyclerView.Adapter<Recycle
                 if (itemViewType != 4) {
                     MyHoder myHoder = (MyHoder) viewHolder;
                     String str = (String) this.list.get(i);
-                    Context context = this.context;
-                    // Glide would throw its own error on a null context. This check surfaces the
-                    // same failure earlier with Glide's message.
-                    if (context == null) {
-                        throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                    }
-                    Glide.get(context).getRequestManagerRetriever().get(context).load("file:///android_asset/" + str).into(myHoder.imageView);
+                    Glide.with(this.context).load("file:///android_asset/" + str).into(myHoder.imageView);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override // android.view.View.OnClickListener
                         public final void onClick(View view) {
@@ -140,17 +133,17 @@ public final class RecycleviewAdpterForDown extends RecyclerView.Adapter<Recycle
                 // A recycled layout may still be registered to an earlier ad, so it is detached
                 // before being rebound.
                 nativeBannerAd.unregisterView();
-                RelativeLayout relativeLayout = (RelativeLayout) nativeAdLayout.findViewById(R.id.ad_choices_container);
+                RelativeLayout relativeLayout = nativeAdLayout.findViewById(R.id.ad_choices_container);
                 AdOptionsView adOptionsView = new AdOptionsView(this.context, nativeBannerAd, nativeAdLayout);
                 // Clearing the container first stops AdOptionsView instances from piling up each
                 // time a recycled row is bound.
                 relativeLayout.removeAllViews();
                 relativeLayout.addView(adOptionsView, 0);
-                TextView textView = (TextView) nativeAdLayout.findViewById(R.id.native_ad_title);
-                TextView textView2 = (TextView) nativeAdLayout.findViewById(R.id.native_ad_social_context);
-                TextView textView3 = (TextView) nativeAdLayout.findViewById(R.id.native_ad_sponsored_label);
-                MediaView mediaView = (MediaView) nativeAdLayout.findViewById(R.id.native_icon_view);
-                Button button = (Button) nativeAdLayout.findViewById(R.id.native_ad_call_to_action);
+                TextView textView = nativeAdLayout.findViewById(R.id.native_ad_title);
+                TextView textView2 = nativeAdLayout.findViewById(R.id.native_ad_social_context);
+                TextView textView3 = nativeAdLayout.findViewById(R.id.native_ad_sponsored_label);
+                MediaView mediaView = nativeAdLayout.findViewById(R.id.native_icon_view);
+                Button button = nativeAdLayout.findViewById(R.id.native_ad_call_to_action);
                 button.setText(nativeBannerAd.getAdCallToAction());
                 // INVISIBLE, so the button keeps its space when there is no call to action.
                 button.setVisibility(nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
@@ -168,7 +161,7 @@ public final class RecycleviewAdpterForDown extends RecyclerView.Adapter<Recycle
             MyViewAdsHolder myViewAdsHolder = (MyViewAdsHolder) viewHolder;
             NativeAd nativeAd = (NativeAd) this.list.get(i);
             NativeAdView nativeAdView = myViewAdsHolder.viewAds;
-            com.google.android.gms.ads.nativead.MediaView mediaView2 = (com.google.android.gms.ads.nativead.MediaView) nativeAdView.findViewById(R.id.ad_media);
+            com.google.android.gms.ads.nativead.MediaView mediaView2 = nativeAdView.findViewById(R.id.ad_media);
             nativeAdView.setMediaView(mediaView2);
             // setMediaView was just called, so getMediaView is non-null here and setMediaContent
             // is skipped.
