@@ -116,11 +116,11 @@ public class DownloadActivity extends BaseActivity {
         findViewById(R.id.backact).setOnClickListener(view -> finish());
 
         rl_adds = findViewById(R.id.rl_adds);
-        boolean haveConnectedWifi = false;
+        boolean haveConnectedNetwork = false;
 
         try {
             ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-            haveConnectedWifi =
+            haveConnectedNetwork =
                     cm.getActiveNetworkInfo() != null &&
                             cm.getActiveNetworkInfo().isAvailable() &&
                             cm.getActiveNetworkInfo().isConnected();
@@ -128,7 +128,7 @@ public class DownloadActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        if (haveConnectedWifi) {
+        if (haveConnectedNetwork) {
             rl_adds.setVisibility(View.VISIBLE);
 
         } else {

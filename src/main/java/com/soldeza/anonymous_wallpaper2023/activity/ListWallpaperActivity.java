@@ -38,7 +38,7 @@ public class ListWallpaperActivity extends BaseActivity {
      * Static and shared, so it outlives this activity; the back paths clear it to avoid stale
      * entries on the next launch.
      */
-    public static ArrayList<Object> arrayList1 = new ArrayList<>();
+    public static ArrayList<Object> gridList = new ArrayList<>();
 
     public RecycleviewAdpterForDown adpter;
 
@@ -50,7 +50,7 @@ public class ListWallpaperActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        arrayList1.clear();
+        gridList.clear();
     }
 
     @Override
@@ -61,18 +61,18 @@ public class ListWallpaperActivity extends BaseActivity {
 
         recyclerView = findViewById(R.id.recyclerview);
         findViewById(R.id.backact).setOnClickListener(view -> {
-            arrayList1.clear();
+            gridList.clear();
             finish();
         });
         // Both lists are built separately so inserting ad slots into this one never shifts
         // mainList.
-        arrayList1 = listAssetFiles(getApplicationContext(), "wall");
+        gridList = listAssetFiles(getApplicationContext(), "wall");
 
         mainList = listAssetFiles(getApplicationContext(), "wall");
 
         final GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
 
-        adpter = new RecycleviewAdpterForDown(ListWallpaperActivity.this, arrayList1, (context1, path) -> {
+        adpter = new RecycleviewAdpterForDown(ListWallpaperActivity.this, gridList, (context1, path) -> {
             if (checkPermission()) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     showInterAd(new ListWallpaperActivityLambda1(ListWallpaperActivity.this, path));
@@ -108,12 +108,12 @@ public class ListWallpaperActivity extends BaseActivity {
         int number = 12;
         Log.e("uvssss", "updateUi: ");
         // Reserve a placeholder slot for an ad every 12 items
-        for (int i = 0; i < arrayList1.size(); i++) {
+        for (int i = 0; i < gridList.size(); i++) {
             if (number == 12) {
                 number = -1;
                 // Integer 0 marks a slot; the ad callbacks replace every Integer entry with the
                 // loaded ad.
-                arrayList1.add(i, 0);
+                gridList.add(i, 0);
             }
             number++;
         }
@@ -126,7 +126,7 @@ public class ListWallpaperActivity extends BaseActivity {
      * possibly an empty list.
      */
     private static ArrayList listAssetFiles(Context context, String path) {
-        ArrayList<Object> pathList2 = new ArrayList<>();
+        ArrayList<Object> pathList = new ArrayList<>();
         AssetManager assetManager = context.getAssets();
         String[] files = null;
 
@@ -134,21 +134,21 @@ public class ListWallpaperActivity extends BaseActivity {
         try {
             files = assetManager.list(path);
             for (String str : files) {
-                pathList2.add(path + File.separator + str);
+                pathList.add(path + File.separator + str);
                 Log.e("pathList item", path + File.separator + str);
             }
         } catch (IOException e) {
             e.printStackTrace();
         }
 
-        return pathList2;
+        return pathList;
     }
 
     private void loadFBNativeBanner(Activity activity) {
         Log.e("uv_ads", "loadFBNativeBanner: ");
         NativeBannerAd nativeBannerAd = new NativeBannerAd(activity, "YOUR_FB_NATIVE_BANNER_PLACEMENT_ID");
 
-        NativeAdListener listener1 = new NativeAdListener() {
+        NativeAdListener listener = new NativeAdListener() {
             @Override
             public void onMediaDownloaded(Ad ad) {
 
@@ -167,9 +167,9 @@ public class ListWallpaperActivity extends BaseActivity {
                     return;
                 }
                 // The same ad object fills every slot, not one ad per slot.
-                for (int item = 0; item < arrayList1.size(); item++) {
-                    if (arrayList1.get(item) instanceof Integer) {
-                      arrayList1.set(item, nativeBannerAd);
+                for (int item = 0; item < gridList.size(); item++) {
+                    if (gridList.get(item) instanceof Integer) {
+                      gridList.set(item, nativeBannerAd);
                     }
                 }
                 adpter.notifyDataSetChanged();
@@ -190,7 +190,7 @@ public class ListWallpaperActivity extends BaseActivity {
         };
 
 // load the ad
-        nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(listener1).build());
+        nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(listener).build());
     }
 
     private void loadNativeBanner(Activity activity) {
@@ -200,9 +200,9 @@ public class ListWallpaperActivity extends BaseActivity {
         builder.forNativeAd(nativeAd -> {
 
             // Fills every remaining Integer slot with this single native ad.
-            for (int item = 0; item < arrayList1.size(); item++) {
-                if (arrayList1.get(item) instanceof Integer) {
-                    arrayList1.set(item, nativeAd);
+            for (int item = 0; item < gridList.size(); item++) {
+                if (gridList.get(item) instanceof Integer) {
+                    gridList.set(item, nativeAd);
                 }
             }
             adpter.notifyDataSetChanged();

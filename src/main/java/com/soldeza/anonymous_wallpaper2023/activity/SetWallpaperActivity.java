@@ -56,7 +56,7 @@ public class SetWallpaperActivity
     public FloatingActionButton fabShare;
     public String path;
     public String path1;
-    public ViewPager set_rl;
+    public ViewPager viewPager;
     public String shareValue = "";
 
     public ImageView backact;
@@ -93,7 +93,7 @@ public class SetWallpaperActivity
         super.onCreate(state);
         setContentView(R.layout.activity_set_wallpaper);
         context = this;
-        set_rl = findViewById(R.id.rl_image);
+        viewPager = findViewById(R.id.rl_image);
         backact = findViewById(R.id.backact);
 
         // If the intent has no "arrayList" extra, list becomes null and the adapter and list.get
@@ -115,11 +115,11 @@ public class SetWallpaperActivity
 
         MyPagerAdapter myPagerAdapter = new MyPagerAdapter(SetWallpaperActivity.this, list);
 
-        set_rl.setAdapter(myPagerAdapter);
+        viewPager.setAdapter(myPagerAdapter);
         // Passing false jumps to the item the caller asked for without a scroll animation.
-        set_rl.setCurrentItem(position, false);
+        viewPager.setCurrentItem(position, false);
 
-        set_rl.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -248,7 +248,7 @@ public class SetWallpaperActivity
 
                                 bitmap1 = BitmapFactory.decodeStream(ims);
                                 ims.close();
-                            } catch (Exception e2) {
+                            } catch (Exception e) {
                                 // If decoding fails, bitmap1 becomes null and is still passed to
                                 // setBitmap below.
                                 bitmap1 = null;
@@ -257,7 +257,7 @@ public class SetWallpaperActivity
                             try {
                                 wmm.setBitmap(bitmap1);
                                 Toast.makeText(context, "wall set success!", Toast.LENGTH_SHORT).show();
-                            } catch (IOException e22) {
+                            } catch (IOException e) {
                                 Toast.makeText(context, "Error!", Toast.LENGTH_SHORT).show();
                             }
 
@@ -344,14 +344,14 @@ public class SetWallpaperActivity
 
                                 bitmap1 = BitmapFactory.decodeStream(ims);
                                 ims.close();
-                            } catch (Exception e2) {
+                            } catch (Exception e) {
                                 bitmap1 = null;
                             }
                             WallpaperManager wmm = WallpaperManager.getInstance(getApplicationContext());
                             try {
                                 wmm.setBitmap(bitmap1);
                                 Toast.makeText(context, "wall set success!", Toast.LENGTH_SHORT).show();
-                            } catch (IOException e22) {
+                            } catch (IOException e) {
                                 Toast.makeText(context, "Error!", Toast.LENGTH_SHORT).show();
                             }
 
@@ -438,14 +438,14 @@ public class SetWallpaperActivity
 
                                 bitmap1 = BitmapFactory.decodeStream(ims);
                                 ims.close();
-                            } catch (Exception e2) {
+                            } catch (Exception e) {
                                 bitmap1 = null;
                             }
                             WallpaperManager wmm = WallpaperManager.getInstance(getApplicationContext());
                             try {
                                 wmm.setBitmap(bitmap1);
                                 Toast.makeText(context, "wall set success!", Toast.LENGTH_SHORT).show();
-                            } catch (IOException e22) {
+                            } catch (IOException e) {
                                 Toast.makeText(context, "Error!", Toast.LENGTH_SHORT).show();
                             }
 

@@ -116,12 +116,12 @@ public final class RecycleviewAdpterForDown extends RecyclerView.Adapter<Recycle
                             // The item is read again on click using the position captured at bind
                             // time. If the list is edited without a rebind, the click may hit a
                             // different entry or fall out of range.
-                            String str2 = (String) RecycleviewAdpterForDown.this.list.get(i);
+                            String path = (String) RecycleviewAdpterForDown.this.list.get(i);
                             MyAdapterListener myAdapterListener = RecycleviewAdpterForDown.this.listener;
                             if (myAdapterListener != null) {
                                 // The listener is passed the clicked path and decides how the
                                 // wallpaper opens.
-                                myAdapterListener.onItemClick(context, str2);
+                                myAdapterListener.onItemClick(context, path);
                             }
                         }
                     });
@@ -139,19 +139,19 @@ public final class RecycleviewAdpterForDown extends RecyclerView.Adapter<Recycle
                 // time a recycled row is bound.
                 relativeLayout.removeAllViews();
                 relativeLayout.addView(adOptionsView, 0);
-                TextView textView = nativeAdLayout.findViewById(R.id.native_ad_title);
-                TextView textView2 = nativeAdLayout.findViewById(R.id.native_ad_social_context);
-                TextView textView3 = nativeAdLayout.findViewById(R.id.native_ad_sponsored_label);
+                TextView titleView = nativeAdLayout.findViewById(R.id.native_ad_title);
+                TextView socialContextView = nativeAdLayout.findViewById(R.id.native_ad_social_context);
+                TextView sponsoredLabelView = nativeAdLayout.findViewById(R.id.native_ad_sponsored_label);
                 MediaView mediaView = nativeAdLayout.findViewById(R.id.native_icon_view);
                 Button button = nativeAdLayout.findViewById(R.id.native_ad_call_to_action);
                 button.setText(nativeBannerAd.getAdCallToAction());
                 // INVISIBLE, so the button keeps its space when there is no call to action.
                 button.setVisibility(nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-                textView.setText(nativeBannerAd.getAdvertiserName());
-                textView2.setText(nativeBannerAd.getAdSocialContext());
-                textView3.setText(nativeBannerAd.getSponsoredTranslation());
+                titleView.setText(nativeBannerAd.getAdvertiserName());
+                socialContextView.setText(nativeBannerAd.getAdSocialContext());
+                sponsoredLabelView.setText(nativeBannerAd.getSponsoredTranslation());
                 ArrayList<View> arrayList = new ArrayList<>();
-                arrayList.add(textView);
+                arrayList.add(titleView);
                 arrayList.add(button);
                 // Only the title and button are clickable. Registration must come after the texts
                 // are set.
@@ -172,10 +172,10 @@ public final class RecycleviewAdpterForDown extends RecyclerView.Adapter<Recycle
             nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
             nativeAdView.setBodyView(nativeAdView.findViewById(R.id.appinstall_body));
             nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.appinstall_call_to_action));
-            TextView textView4 = (TextView) nativeAdView.getHeadlineView();
-            textView4.setText(nativeAd.getHeadline());
-            TextView textView5 = (TextView) nativeAdView.getBodyView();
-            textView5.setText(nativeAd.getBody());
+            TextView headlineView = (TextView) nativeAdView.getHeadlineView();
+            headlineView.setText(nativeAd.getHeadline());
+            TextView bodyView = (TextView) nativeAdView.getBodyView();
+            bodyView.setText(nativeAd.getBody());
             Button button2 = (Button) nativeAdView.getCallToActionView();
             button2.setText(nativeAd.getCallToAction());
             // setNativeAd goes last so the SDK sees the headline, body, call-to-action and media

@@ -46,15 +46,15 @@ public class WallpaperGridTest {
         assertEquals(3, layoutManager.getSpanCount());
         assertEquals(13, grid.mainList.size());
         assertEquals("wall/wall_01.png", grid.mainList.get(0));
-        assertEquals(15, ListWallpaperActivity.arrayList1.size());
+        assertEquals(15, ListWallpaperActivity.gridList.size());
         AppHost.idle(0);
         for (int i = 0; i < 15; i++) {
             boolean slot = i == 0 || i == 13;
             assertEquals(slot ? 4 : 3, grid.adpter.getItemViewType(i));
             assertEquals(slot ? 3 : 1, layoutManager.getSpanSizeLookup().getSpanSize(i));
         }
-        assertTrue(ListWallpaperActivity.arrayList1.get(0) instanceof NativeBannerAd);
-        assertEquals(grid.mainList.get(12), ListWallpaperActivity.arrayList1.get(14));
+        assertTrue(ListWallpaperActivity.gridList.get(0) instanceof NativeBannerAd);
+        assertEquals(grid.mainList.get(12), ListWallpaperActivity.gridList.get(14));
         ImageView image = grid.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imageView);
         for (int i = 0; i < 250 && image.getDrawable() == null; i++) {
             Thread.sleep(20);
@@ -63,7 +63,7 @@ public class WallpaperGridTest {
         assertNotNull("Glide loads the wallpaper", image.getDrawable());
 
         grid.onBackPressed();
-        assertTrue(ListWallpaperActivity.arrayList1.isEmpty());
+        assertTrue(ListWallpaperActivity.gridList.isEmpty());
     }
 
     @Test
@@ -72,7 +72,7 @@ public class WallpaperGridTest {
         try {
             ListWallpaperActivity grid = openGrid();
             AppHost.idle(0);
-            assertTrue(ListWallpaperActivity.arrayList1.get(13) instanceof NativeAd);
+            assertTrue(ListWallpaperActivity.gridList.get(13) instanceof NativeAd);
             assertEquals(2, grid.adpter.getItemViewType(13));
             assertEquals(3, ((GridLayoutManager) grid.recyclerView.getLayoutManager()).getSpanSizeLookup().getSpanSize(13));
         } finally {
@@ -87,7 +87,7 @@ public class WallpaperGridTest {
         try {
             ListWallpaperActivity grid = openGrid();
             AppHost.idle(0);
-            assertEquals(0, ListWallpaperActivity.arrayList1.get(13));
+            assertEquals(0, ListWallpaperActivity.gridList.get(13));
             assertEquals(1, grid.adpter.getItemViewType(13));
             assertEquals(3, ((GridLayoutManager) grid.recyclerView.getLayoutManager()).getSpanSizeLookup().getSpanSize(13));
         } finally {
