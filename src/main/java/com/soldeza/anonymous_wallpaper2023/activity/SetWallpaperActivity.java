@@ -189,7 +189,7 @@ public class SetWallpaperActivity
                                 String str = list.get(position);
                                 try {
                                     path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString() + "/Anonymous Wallpaper/";
-                                    path1 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString() + "/Anonymous Wallpaper/wall";
+                                    path1 = path + "wall";
                                     File dir1 = new File(path1);
                                     if (!dir1.exists()) {
                                         // Creates Anonymous Wallpaper/wall, which also creates its
@@ -298,7 +298,7 @@ public class SetWallpaperActivity
                                 String str = list.get(position);
                                 try {
                                     path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString() + "/Anonymous Wallpaper/";
-                                    path1 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString() + "/Anonymous Wallpaper/wall";
+                                    path1 = path + "wall";
                                     File dir1 = new File(path1);
                                     if (!dir1.exists()) {
                                         dir1.mkdirs();
@@ -392,7 +392,7 @@ public class SetWallpaperActivity
                                 String str = list.get(position);
                                 try {
                                     path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString() + "/Anonymous Wallpaper/";
-                                    path1 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString() + "/Anonymous Wallpaper/wall";
+                                    path1 = path + "wall";
                                     File dir1 = new File(path1);
                                     if (!dir1.exists()) {
                                         dir1.mkdirs();

@@ -145,7 +145,7 @@ public final class RecycleviewAdpterForDown extends RecyclerView.Adapter<Recycle
                 MediaView mediaView = nativeAdLayout.findViewById(R.id.native_icon_view);
                 Button button = nativeAdLayout.findViewById(R.id.native_ad_call_to_action);
                 button.setText(nativeBannerAd.getAdCallToAction());
-                // INVISIBLE, so the button keeps its space when there is no call to action.
+                // INVISIBLE keeps the button's space when there is no call to action.
                 button.setVisibility(nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
                 titleView.setText(nativeBannerAd.getAdvertiserName());
                 socialContextView.setText(nativeBannerAd.getAdSocialContext());
